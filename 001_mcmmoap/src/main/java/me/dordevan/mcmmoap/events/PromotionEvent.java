@@ -50,6 +50,8 @@ public class PromotionEvent extends PlayerEvent {
     
     /**
      * Get the level that the player promoted to.
+     * The level comes from the group's requirements for this event's skill, not from the player's
+     * current level.
      * 
      * @return The level that the player promoted to
      */

@@ -1,0 +1,5 @@
+package me.dordevan.mcmmoap;
+
+public class APConstants {
+	public static final boolean databaseEnabled = true;
+}

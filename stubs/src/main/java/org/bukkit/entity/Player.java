@@ -1,0 +1,18 @@
+// Stands in for a Bukkit player; prints what it is sent.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public class Player implements CommandSender {
+	private final String name;
+
+	public Player(String name) {
+		this.name = name;
+	}
+
+	public String getName() { return name; }
+
+	public void sendMessage(String message) {
+		System.out.println("[" + name + "] " + message.replaceAll("\u00a7.", ""));
+	}
+}

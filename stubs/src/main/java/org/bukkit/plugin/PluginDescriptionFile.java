@@ -1,0 +1,10 @@
+// Stands in for Bukkit's plugin.yml reader, reading it as properties.
+package org.bukkit.plugin;
+
+import java.util.Properties;
+
+public class PluginDescriptionFile extends Properties {
+	public String getName() { return getProperty("name"); }
+
+	public String getVersion() { return getProperty("version"); }
+}
