@@ -82,6 +82,8 @@ public class McMmoApTest {
 		assertEquals("[console runs] manuadd gus Miner\n[gus] Promoted to Miner on default for MINING 10; promotions: 1\n", play("gus MINING 10"));
 		TaskManager.timer.cancel();
 		server.handle("gus MINING 30");
+		TaskManager.runTasksNow("gus");
+		server.handle("gus MINING 40");
 		assertEquals(1, TaskManager.tasks.size());
 		server.handle("gus quits");
 		assertEquals(0, TaskManager.tasks.size());

@@ -56,7 +56,7 @@ public class TaskManager {
      * Perforns the next delayed task. If there are no more delayed tasks, nothing
      * will happen.
      */
-    public static void performNextTask() {
+    public static synchronized void performNextTask() {
         if (tasks.isEmpty()) return;
         
         // The task runs before it is removed, so it is still queued and visible to getTasks while
@@ -70,11 +70,11 @@ public class TaskManager {
      * Run tasks with the given name immediatly.
      * @param tag The name of the tasks to run.
      */
-    public static void runTasksNow(String tag) {
-        // Tasks are not dequeued here, so the loop still runs each one again later.
+    public static synchronized void runTasksNow(String tag) {
         for (TimerTask task : getTasks(tag)) {
             task.run();
         }
+        cancelTasks(tag);
     }
     
     /**
@@ -82,7 +82,7 @@ public class TaskManager {
      * @param tag The name of the task to be delayed.
      * @param task The task to be run later.
      */
-    public static TimerTask delayTask(String tag, TimerTask task) {
+    public static synchronized TimerTask delayTask(String tag, TimerTask task) {
         // The same task instance is queued only once. A tag may repeat.
         if (tasks.contains(task)) return task;
         
@@ -97,7 +97,7 @@ public class TaskManager {
      * @param tag The name of the tasks.
      * @return TimerTasks with the given name.
      */
-    public static TimerTask[] getTasks(String tag) {
+    public static synchronized TimerTask[] getTasks(String tag) {
         List<TimerTask> tasksByTag = new ArrayList<TimerTask>();
         
         for (int i = 0; i < taskTags.size(); i++) {
@@ -113,7 +113,7 @@ public class TaskManager {
      * Cancel all of the delayed tasks with the given name.
      * @param tag The name of the tasks to be cancelled.
      */
-    public static void cancelTasks(String tag) {
+    public static synchronized void cancelTasks(String tag) {
         List<Integer> toRemove = new ArrayList<Integer>();
         
         for (int i = 0; i < taskTags.size(); i++) {
@@ -140,7 +140,7 @@ public class TaskManager {
      * that the delayed tasks will never run and the timer used to run
      * them will be closed off.
      */
-    public static void disable() {
+    public static synchronized void disable() {
         for (TimerTask task : tasks) {
             task.cancel();
         }
