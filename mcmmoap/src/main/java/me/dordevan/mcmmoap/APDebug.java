@@ -9,7 +9,7 @@ import me.dordevan.mcmmoap.extras.DebugDetailLevel;
 public class APDebug {
 	private static DebugDetailLevel shown;
 
-	public static void Initialize(McMmoAp plugin) {
+	public static void initialize(McMmoAp plugin) {
 		shown = DebugDetailLevel.IMPORTANT;
 		try {
 			shown = DebugDetailLevel.valueOf(APSettings.getString("debug").toUpperCase());

@@ -38,7 +38,7 @@ public class McMmoAp extends JavaPlugin {
         // Initialize all the static classes
         APSettings.initialize(this);
         APLanguage.initialize(this);
-        APDebug.Initialize(this);
+        APDebug.initialize(this);
         // The same databaseEnabled flag gates disable, so the database is shut down only if it was
         // started here.
         if (APConstants.databaseEnabled) APDatabase.initialize(this);
