@@ -19,7 +19,7 @@ public class McMmoAp extends JavaPlugin {
      */
     private final APPluginListener pluginListener = new APPluginListener(this);
     private final CommandManager commandManager = new CommandManager(this);
-    private final APLevelListener powerLevelListener = new APLevelListener(this);
+    private final APLevelListener levelListener = new APLevelListener(this);
     private final APPlayerListener playerListener = new APPlayerListener(this);
     public String name;
     public String version;
@@ -47,7 +47,7 @@ public class McMmoAp extends JavaPlugin {
         // Register with Bukkit
         PluginManager pm = getServer().getPluginManager();
         pm.registerEvents(pluginListener, this);
-        pm.registerEvents(powerLevelListener, this);
+        pm.registerEvents(levelListener, this);
         pm.registerEvents(playerListener, this);
         
         // Add all of the commands
@@ -88,7 +88,7 @@ public class McMmoAp extends JavaPlugin {
         
         pluginListener.disable();
         playerListener.disable();
-        powerLevelListener.disable();
+        levelListener.disable();
         
         APPermissions.disable();
         if (APConstants.databaseEnabled) APDatabase.disable();
